@@ -1,0 +1,44 @@
+package app.content.ui;
+
+import androidx.lifecycle.Observer;
+
+import com.pellavan.ogos.presentation.content.ContentFragment;
+import com.pellavan.ogos.presentation.gallery.GalleryFragment;
+
+import x7.l_2;
+
+import y7.i_2;
+
+/**
+ * Both branches hand the observed value unchanged to the same callback, so type only decides which
+ * fragment's constant is read first.
+ */
+public final class CallbackObserver implements Observer {
+    // 0 forwards for ContentFragment, any other value for GalleryFragment.
+    public final int type;
+    public final l_2 callback;
+
+    public CallbackObserver(int type, l_2 callback) {
+        this.type = type;
+        this.callback = callback;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        // Any type other than 0, including negatives, takes the gallery branch.
+        switch (this.type) {
+            case 0:
+                l_2 contentCallback = this.callback;
+                int contentIndex = ContentFragment.DEFAULT_INDEX;
+                i_2.e("$tmp0", contentCallback);
+                contentCallback.j(obj);
+                return;
+            default:
+                l_2 galleryCallback = this.callback;
+                int galleryIndex = GalleryFragment.DEFAULT_INDEX;
+                i_2.e("$tmp0", galleryCallback);
+                galleryCallback.j(obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.content.ui;
+
+import androidx.fragment.app.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.ThemeItem;
+
+import com.pellavan.ogos.presentation.content.ContentFragment;
+import com.mig35.carousellayoutmanager.CarouselLayoutManager;
+import com.mig35.carousellayoutmanager.a_2;
+
+import java.util.List;
+
+import x7.l_2;
+
+import y7.i_2;
+import y7.j_2;
+
+public final class CarouselSetup extends j_2 implements l_2<List<? extends ThemeItem>, p7.j_2> {
+    public final ContentFragment fragment;
+
+    public CarouselSetup(ContentFragment contentFragment) {
+        super(1);
+        this.fragment = contentFragment;
+    }
+
+    @Override // x7.l_2
+    public final p7.j_2 j(List<? extends ThemeItem> list) {
+        List<? extends ThemeItem> list2 = list;
+        // Each delivered list builds a new layout manager and adapter, replacing the previous
+        // ones.
+        CarouselLayoutManager carouselLayoutManager = new CarouselLayoutManager();
+        carouselLayoutManager.w = new a_2();
+        carouselLayoutManager.k0();
+        h0_2 binding = this.fragment.binding;
+        i_2.b(binding);
+        RecyclerView recyclerView = (RecyclerView) binding.f;
+        ContentFragment contentFragment = this.fragment;
+        recyclerView.setLayoutManager(carouselLayoutManager);
+        // The RecyclerView's own size is treated as independent of how many items the adapter
+        // holds.
+        recyclerView.setHasFixedSize(true);
+        i_2.d("list", list2);
+        // Item clicks reach the view model through ViewModelIndexUpdater.
+        recyclerView.setAdapter(new ThemeAdapter(list2, new ViewModelIndexUpdater(contentFragment)));
+        recyclerView.h(new f7.c_2());
+        return p7.j_2.a;
+    }
+}

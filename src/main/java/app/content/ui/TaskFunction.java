@@ -1,0 +1,227 @@
+package app.content.ui;
+
+import android.database.Cursor;
+import android.util.Log;
+
+import androidx.lifecycle.Observer;
+
+import com.pellavan.ogos.presentation.content.ContentFragment;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+import m3.o_2;
+import m3.s_2;
+
+import s3.m_2;
+
+import x7.l_2;
+
+import y7.i_2;
+
+/**
+ * One class serves three interfaces. Kind picks the apply branch, and data must match it: a Map
+ * for the default kind, an l3.c_2 for kind 1, an l_2 for onChanged.
+ */
+public final class TaskFunction implements Observer, m_2.a_2, l1.d_2 {
+    public final int kind;
+    public final Object data;
+
+    public TaskFunction(int kind, Object data) {
+        this.kind = kind;
+        this.data = data;
+    }
+
+    @Override // l1.d_2
+    public final Object apply(Object obj) {
+        try {
+            switch (this.kind) {
+                default:
+                    Map map = (Map) this.data;
+                    Cursor cursor = (Cursor) obj;
+                    k3.b_2 encoding = m_2.g;
+                    // Rows sharing an id in column 0 go into one set, built the first time that id
+                    // appears. An empty cursor leaves the map as it was, and this branch always
+                    // returns null.
+                    while (cursor.moveToNext()) {
+                        long rowId = cursor.getLong(0);
+                        Set set = (Set) map.get(rowId);
+                        if (set == null) {
+                            HashSet hashSet = new HashSet();
+                            map.put(rowId, hashSet);
+                            set = hashSet;
+                        }
+                        set.add(new m_2.b_2(cursor.getString(1), cursor.getString(2)));
+                    }
+                    return null;
+                case 1:
+                    l3.c_2 backend = (l3.c_2) this.data;
+                    l3.c_2.a_2 request = (l3.c_2.a_2) obj;
+                    backend.getClass();
+                    r.e_2.f("CctTransportBackend", "Making request to: %s", request.a);
+                    HttpURLConnection httpURLConnection = (HttpURLConnection) request.a.openConnection();
+                    // The connect timeout is fixed at 30 seconds, while the read timeout comes
+                    // from the backend.
+                    httpURLConnection.setConnectTimeout(30000);
+                    httpURLConnection.setReadTimeout(backend.g);
+                    httpURLConnection.setDoOutput(true);
+                    // Redirects are not followed here; a 301, 302 or 307 goes back to the caller
+                    // together with its Location URL.
+                    httpURLConnection.setInstanceFollowRedirects(false);
+                    httpURLConnection.setRequestMethod("POST");
+                    httpURLConnection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.0.0"));
+                    // This header must stay in step with the GZIPOutputStream below, which
+                    // compresses the whole JSON body.
+                    httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
+                    httpURLConnection.setRequestProperty("Content-Type", "application/json");
+                    // The response is only unzipped when the server answers with Content-Encoding
+                    // gzip.
+                    httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
+                    String str = request.c;
+                    // The key header is only sent when the request carries a key.
+                    if (str != null) {
+                        httpURLConnection.setRequestProperty("X-Goog-Api-Key", str);
+                    }
+                    // The gzip stream is closed before the raw output stream, so its trailer is
+                    // written before the response code is read.
+                    try {
+                        OutputStream outputStream = httpURLConnection.getOutputStream();
+                        try {
+                            GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream);
+                            try {
+                                s6.d_2 encoder = backend.a;
+                                o_2 requestBody = request.b;
+                                OutputStreamWriter outputStreamWriter = new OutputStreamWriter(gZIPOutputStream);
+                                s6.e_2 encoderConfig = encoder.a;
+                                s6.f jsonContext = new s6.f(new BufferedWriter(outputStreamWriter), encoderConfig.a, encoderConfig.b, encoderConfig.c, encoderConfig.d);
+                                jsonContext.f(requestBody);
+                                jsonContext.h();
+                                // The buffered writer sits above the gzip stream, so without this
+                                // flush the buffered JSON would not reach the stream before it
+                                // closes.
+                                jsonContext.b.flush();
+                            } catch (Throwable th) {
+                                try {
+                                    gZIPOutputStream.close();
+                                } catch (Throwable th2) {
+                                    // A failure while closing is kept as a suppressed exception,
+                                    // and the original error is the one rethrown.
+                                    th.addSuppressed(th2);
+                                }
+                                throw th;
+                            }
+                            gZIPOutputStream.close();
+                        } catch (Throwable th3) {
+                            if (outputStream != null) {
+                                try {
+                                    outputStream.close();
+                                } catch (Throwable th4) {
+                                    th3.addSuppressed(th4);
+                                }
+                            }
+                            throw th3;
+                        }
+                        if (outputStream != null) {
+                            outputStream.close();
+                        }
+                    } catch (ConnectException | UnknownHostException connectError) {
+                        Log.e(r.e_2.j("CctTransportBackend"), "Couldn't open connection, returning with 500", connectError);
+                        return new l3.c_2.b_2(500, null, 0L);
+                    } catch (IOException | q6.b_2 encodeError) {
+                        Log.e(r.e_2.j("CctTransportBackend"), "Couldn't encode request, returning with 400", encodeError);
+                        return new l3.c_2.b_2(400, null, 0L);
+                    }
+                    int responseCode = httpURLConnection.getResponseCode();
+                    String statusMessage = a7.h_2.g("Status Code: ", responseCode);
+                    String tag = r.e_2.j("CctTransportBackend");
+                    Log.i(tag, statusMessage);
+                    StringBuilder sb = new StringBuilder("Content-Type: ");
+                    sb.append(httpURLConnection.getHeaderField("Content-Type"));
+                    String sb2 = sb.toString();
+                    Log.i(tag, sb2);
+                    StringBuilder sb3 = new StringBuilder("Content-Encoding: ");
+                    sb3.append(httpURLConnection.getHeaderField("Content-Encoding"));
+                    String sb4 = sb3.toString();
+                    Log.i(tag, sb4);
+                    // Only these three codes count as redirects; 308 and any other 3xx fall into
+                    // the next branch.
+                    if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
+                        return new l3.c_2.b_2(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
+                    } else if (responseCode != 200) {
+                        return new l3.c_2.b_2(responseCode, null, 0L);
+                    } else {
+                        InputStream inputStream = httpURLConnection.getInputStream();
+                        l3.c_2.b_2 response;
+                        try {
+                            InputStream gZIPInputStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream;
+                            try {
+                                // Only a 200 body is parsed, and only here does the third result
+                                // field get a value other than 0.
+                                long nextRequestMillis = s_2.a(new BufferedReader(new InputStreamReader(gZIPInputStream))).a;
+                                response = new l3.c_2.b_2(responseCode, null, nextRequestMillis);
+                            } catch (Throwable th) {
+                                if (gZIPInputStream != null) {
+                                    try {
+                                        gZIPInputStream.close();
+                                    } catch (Throwable th2) {
+                                        th.addSuppressed(th2);
+                                    }
+                                }
+                                throw th;
+                            }
+                            if (gZIPInputStream != null) {
+                                gZIPInputStream.close();
+                            }
+                        } catch (Throwable th3) {
+                            if (inputStream != null) {
+                                try {
+                                    inputStream.close();
+                                } catch (Throwable th4) {
+                                    th3.addSuppressed(th4);
+                                }
+                            }
+                            throw th3;
+                        }
+                        if (inputStream != null) {
+                            inputStream.close();
+                        }
+                        return response;
+                    }
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions such as IOException leave apply unchanged, even though apply
+            // declares none.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        // An instance whose data is not an l_2, such as a kind 1 instance, throws
+        // ClassCastException here.
+        l_2 callback = (l_2) this.data;
+        int defaultIndex = ContentFragment.DEFAULT_INDEX;
+        i_2.e("$tmp0", callback);
+        callback.j(obj);
+    }
+
+    // Rethrows any throwable without declaring checked exceptions.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
