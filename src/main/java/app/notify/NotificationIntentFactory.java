@@ -13,7 +13,7 @@ import com.onesignal.NotificationOpenedReceiverAndroid22AndOlder;
 
 import d6.g2_2;
 import d6.h2_2;
-import d6.u0_2;
+import runtime.Intrinsics;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -33,7 +33,7 @@ public final class NotificationIntentFactory implements g6.t_2 {
 
     public NotificationIntentFactory(Context context) {
         variant = 4;
-        y7.i_2.e("context", context);
+        Intrinsics.checkNotNullParameter("context", context);
         this.context = context;
         primary = NotificationOpenedReceiver.class;
         secondary = NotificationOpenedReceiverAndroid22AndOlder.class;
@@ -70,7 +70,7 @@ public final class NotificationIntentFactory implements g6.t_2 {
         // The local testing provider is used only when the manifest metadata names
         // local_testing_dir.
         h2_2 instance = (h2_2) (dir == null ? defaultProvider.a() : localTestingProvider.a());
-        u0_2.a0(instance);
+        Intrinsics.checkNotNull(instance);
         return instance;
     }
 
@@ -101,12 +101,12 @@ public final class NotificationIntentFactory implements g6.t_2 {
                 Intent.FLAG_ACTIVITY_SINGLE_TOP |
                 Intent.FLAG_ACTIVITY_CLEAR_TOP
             );
-        y7.i_2.d("intent\n            .putE\u2026Y_CLEAR_TOP\n            )", builtIntent);
+        Intrinsics.checkNotNullExpressionValue("intent\n            .putE\u2026Y_CLEAR_TOP\n            )", builtIntent);
         return builtIntent;
     }
 
     public final PendingIntent createPendingIntent(Intent intent, int id) {
-        y7.i_2.e("oneSignalIntent", intent);
+        Intrinsics.checkNotNullParameter("oneSignalIntent", intent);
         // The id doubles as request code, so each notification keeps its own PendingIntent;
         // reusing an id replaces its extras.
         return PendingIntent.getActivity(
@@ -155,7 +155,7 @@ public final class NotificationIntentFactory implements g6.t_2 {
                     builder.append((String) context);
                 }
                 String result = builder.append(" }").toString();
-                y7.i_2.d("sb.toString()", result);
+                Intrinsics.checkNotNullExpressionValue("sb.toString()", result);
                 return result;
             }
             default:

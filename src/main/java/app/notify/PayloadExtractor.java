@@ -1,5 +1,7 @@
 package app.notify;
 
+import runtime.Intrinsics;
+
 public final class PayloadExtractor extends y7.j_2 implements x7.l_2 {
 
     public static final PayloadExtractor instance = new PayloadExtractor();
@@ -10,7 +12,7 @@ public final class PayloadExtractor extends y7.j_2 implements x7.l_2 {
     @Override
     public final Object j(Object obj) {
         Node node = (Node) obj;
-        y7.i_2.e("it", node);
+        Intrinsics.checkNotNullParameter("it", node);
         return node.next;
     }
 

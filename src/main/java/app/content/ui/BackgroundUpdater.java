@@ -8,7 +8,7 @@ import com.pellavan.ogos.presentation.content.ContentFragment;
 
 import x7.l_2;
 
-import y7.i_2;
+import runtime.Intrinsics;
 import y7.j_2;
 
 public final class BackgroundUpdater extends j_2 implements l_2<Integer, p7.j_2> {
@@ -23,9 +23,9 @@ public final class BackgroundUpdater extends j_2 implements l_2<Integer, p7.j_2>
     public final p7.j_2 j(Integer num) {
         Integer num2 = num;
         h0_2 binding = this.fragment.binding;
-        i_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         KbBarBinding kbBarBinding = (KbBarBinding) binding.e;
-        i_2.d("it", num2);
+        Intrinsics.checkNotNullExpressionValue("it", num2);
         // The value is used as a resource id for the bar's background; a null value throws
         // NullPointerException at intValue.
         kbBarBinding.root.setBackgroundResource(num2.intValue());

@@ -7,7 +7,7 @@ import com.pellavan.ogos.presentation.gallery.GalleryFragment;
 
 import x7.l_2;
 
-import y7.i_2;
+import runtime.Intrinsics;
 
 /**
  * Both branches hand the observed value unchanged to the same callback, so type only decides which
@@ -30,13 +30,13 @@ public final class CallbackObserver implements Observer {
             case 0:
                 l_2 contentCallback = this.callback;
                 int contentIndex = ContentFragment.DEFAULT_INDEX;
-                i_2.e("$tmp0", contentCallback);
+                Intrinsics.checkNotNullParameter("$tmp0", contentCallback);
                 contentCallback.j(obj);
                 return;
             default:
                 l_2 galleryCallback = this.callback;
                 int galleryIndex = GalleryFragment.DEFAULT_INDEX;
-                i_2.e("$tmp0", galleryCallback);
+                Intrinsics.checkNotNullParameter("$tmp0", galleryCallback);
                 galleryCallback.j(obj);
                 return;
         }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import x7.l_2;
 
-import y7.i_2;
+import runtime.Intrinsics;
 import y7.j_2;
 
 public final class CarouselSetup extends j_2 implements l_2<List<? extends ThemeItem>, p7.j_2> {
@@ -33,17 +33,17 @@ public final class CarouselSetup extends j_2 implements l_2<List<? extends Theme
         carouselLayoutManager.w = new a_2();
         carouselLayoutManager.k0();
         h0_2 binding = this.fragment.binding;
-        i_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         RecyclerView recyclerView = (RecyclerView) binding.f;
         ContentFragment contentFragment = this.fragment;
         recyclerView.setLayoutManager(carouselLayoutManager);
         // The RecyclerView's own size is treated as independent of how many items the adapter
         // holds.
         recyclerView.setHasFixedSize(true);
-        i_2.d("list", list2);
+        Intrinsics.checkNotNullExpressionValue("list", list2);
         // Item clicks reach the view model through ViewModelIndexUpdater.
         recyclerView.setAdapter(new ThemeAdapter(list2, new ViewModelIndexUpdater(contentFragment)));
-        recyclerView.h(new f7.c_2());
+        recyclerView.addOnScrollListener(new f7.c_2());
         return p7.j_2.a;
     }
 }

@@ -6,7 +6,7 @@ import app.model.ThemeItem;
 
 import x7.l_2;
 
-import y7.i_2;
+import runtime.Intrinsics;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final l_2 callback;
@@ -21,8 +21,8 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         l_2 onClick = this.callback;
         ThemeItem clickedItem = this.item;
-        i_2.e("$onClick", onClick);
-        i_2.e("$item", clickedItem);
+        Intrinsics.checkNotNullParameter("$onClick", onClick);
+        Intrinsics.checkNotNullParameter("$item", clickedItem);
         // The item's themeId is reported rather than its adapter position, so the value does not
         // depend on list order.
         onClick.j(Integer.valueOf(clickedItem.themeId));

@@ -31,7 +31,7 @@ import s3.m_2;
 
 import x7.l_2;
 
-import y7.i_2;
+import runtime.Intrinsics;
 
 /**
  * One class serves three interfaces. Kind picks the apply branch, and data must match it: a Map
@@ -215,7 +215,7 @@ public final class TaskFunction implements Observer, m_2.a_2, l1.d_2 {
         // ClassCastException here.
         l_2 callback = (l_2) this.data;
         int defaultIndex = ContentFragment.DEFAULT_INDEX;
-        i_2.e("$tmp0", callback);
+        Intrinsics.checkNotNullParameter("$tmp0", callback);
         callback.j(obj);
     }
 

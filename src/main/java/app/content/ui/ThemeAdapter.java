@@ -2,6 +2,7 @@ package app.content.ui;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,9 +17,9 @@ import p7.j_2;
 
 import x7.l_2;
 
-import y7.i_2;
+import runtime.Intrinsics;
 
-public final class ThemeAdapter extends RecyclerView.d_2 {
+public final class ThemeAdapter extends RecyclerView.Adapter {
     public final List<ThemeItem> items;
     public final l_2<Integer, j_2> onItemClick;
 
@@ -27,36 +28,36 @@ public final class ThemeAdapter extends RecyclerView.d_2 {
      * reports.
      */
     public ThemeAdapter(List list, ViewModelIndexUpdater onItemClick) {
-        i_2.e("list", list);
+        Intrinsics.checkNotNullParameter("list", list);
         this.items = list;
         this.onItemClick = onItemClick;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.d_2
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.d_2
-    public RecyclerView.z_2 d(RecyclerView parent) {
-        i_2.e("parent", parent);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter("parent", parent);
         // The parent is passed for layout parameters only; attachToRoot is false because the
         // RecyclerView attaches the view itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_themes, parent, false);
-        i_2.d("view", inflate);
+        Intrinsics.checkNotNullExpressionValue("view", inflate);
         return new ThemeViewHolder(inflate);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.d_2
-    public void c(RecyclerView.z_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ThemeViewHolder themeViewHolder = (ThemeViewHolder) holder;
         ThemeItem item = this.items.get(position);
         l_2<Integer, j_2> callback = this.onItemClick;
-        i_2.e("item", item);
-        i_2.e("onClick", callback);
+        Intrinsics.checkNotNullParameter("item", item);
+        Intrinsics.checkNotNullParameter("onClick", callback);
         // A view without the keyboard id is left unbound. The listener is replaced on every bind,
         // so a recycled holder reports the item it now shows.
-        ImageView imageView = (ImageView) themeViewHolder.a.findViewById(R.id.keyboard);
+        ImageView imageView = (ImageView) themeViewHolder.itemView.findViewById(R.id.keyboard);
         if (imageView != null) {
             imageView.setImageResource(item.previewRes);
             imageView.setOnClickListener(new ItemClickListener(item, callback));

@@ -1,12 +1,12 @@
 package app.content.ui;
 
-import app.main.MainViewModel;
+import viewmodel.MainViewModel;
 
 import com.pellavan.ogos.presentation.content.ContentFragment;
 
 import x7.l_2;
 
-import y7.i_2;
+import runtime.Intrinsics;
 import y7.j_2;
 
 public final class ViewModelIndexUpdater extends j_2 implements l_2<Integer, p7.j_2> {
@@ -29,9 +29,9 @@ public final class ViewModelIndexUpdater extends j_2 implements l_2<Integer, p7.
             // mainViewModel must be set before a value arrives; a null one never returns normally
             // from here.
             if (mainViewModel != null) {
-                mainViewModel.selectedTheme.j(intValue);
+                mainViewModel.selectedTheme.setValue(intValue);
             } else {
-                i_2.j("mainViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                 throw null;
             }
         }

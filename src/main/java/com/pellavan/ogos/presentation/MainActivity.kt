@@ -40,7 +40,8 @@ import kotlinx.coroutines.withContext
 
 class MainActivity : AppCompatActivity() {
 
-    private var sdkClient: MainViewModel? = null
+    @JvmField
+    var sdkClient: MainViewModel? = null
     var params = ""
 
 
@@ -54,7 +55,7 @@ class MainActivity : AppCompatActivity() {
                 e.printStackTrace()
             } catch (e: IOException) {
                 e.printStackTrace()
-            } catch (e: b4.g_2) {
+            } catch (e: com.google.android.gms.common.GooglePlayServicesNotAvailableException) {
                 e.printStackTrace()
             }
         }
@@ -98,13 +99,13 @@ class MainActivity : AppCompatActivity() {
                     settings.javaScriptCanOpenWindowsAutomatically = true
                     settings.mediaPlaybackRequiresUserGesture = false
                     webChromeClient = WebChromeClient()
-                    addJavascriptInterface(com.pellavan.ogos.presentation.JsWebInterface(activity), "androidApp")
+                    addJavascriptInterface(activity.JsWebInterface(activity), "androidApp")
                     loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
                 }
 
                 // No parameters received: show the regular content instead of the web view
                 if (params == "?") {
-                    com.pellavan.ogos.presentation.JsWebInterface(activity).openContent()
+                    activity.JsWebInterface(activity).openContent()
                     activity.binding.wv.apply {
                         stopLoading()
                         removeAllViews()

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.h0_2;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.q0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,20 +20,22 @@ import app.content.ui.BackgroundUpdater;
 import app.content.ui.CallbackObserver;
 import app.content.ui.CarouselSetup;
 import app.content.ui.TaskFunction;
-import app.viewmodel.MainViewModel;
+
+import callbacks.ClickCallback;
+import viewmodel.MainViewModel;
 
 import com.pellavan.ogos.presentation.MainActivity;
 import com.google.android.material.button.MaterialButton;
 
-import d6.u0_2;
+import helpers.BindingHelpers;
 
-import y7.i_2;
+import runtime.Intrinsics;
 
 /**
  * Builds the view binding by hand, checking every required view, then observes carousel and
  * background data from the view model.
  */
-public final class ContentFragment extends o_2 {
+public final class ContentFragment extends Fragment {
     public h0_2 binding;
     public MainViewModel mainViewModel;
     public static final int DEFAULT_INDEX = 0;
@@ -43,30 +45,30 @@ public final class ContentFragment extends o_2 {
      * mainViewModel is set.
      */
     @Override
-    public final void u(final Context context) {
-        i_2.e("context", context);
-        super.u(context);
-        MainViewModel viewModel = ((MainActivity) L()).sdkClient;
+    public final void onAttach(final Context context) {
+        Intrinsics.checkNotNullParameter("context", context);
+        super.onAttach(context);
+        MainViewModel viewModel = ((MainActivity) requireActivity()).sdkClient;
         if (viewModel != null) {
             this.mainViewModel = viewModel;
         } else {
-            i_2.j("mainViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
             throw null;
         }
     }
 
     @Override
-    public final View x(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        i_2.e("inflater", layoutInflater);
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
         // Inflated without a parent and not attached. Only the returned root is handed back.
         View view = layoutInflater.inflate(com.pellavan.ogos.R.layout.content_fragment, null, false);
         // Tracks the view looked up most recently, so the final throw names the first one not
         // found.
         int missingId = com.pellavan.ogos.R.id.button2;
-        AppCompatButton button = (AppCompatButton) u0_2.q(view, com.pellavan.ogos.R.id.button2);
+        AppCompatButton button = (AppCompatButton) BindingHelpers.findChildViewById(view, com.pellavan.ogos.R.id.button2);
         if (button != null) {
             missingId = com.pellavan.ogos.R.id.kbbar;
-            View kbBar = u0_2.q(view, com.pellavan.ogos.R.id.kbbar);
+            View kbBar = BindingHelpers.findChildViewById(view, com.pellavan.ogos.R.id.kbbar);
             if (kbBar != null) {
                 // Every key of the keyboard bar must be present, checked in layout order.
                 int[] keyIds = {
@@ -107,16 +109,16 @@ public final class ContentFragment extends o_2 {
                 // A missing key throws at once, naming that key, instead of going through
                 // missingId.
                 for (int keyId : keyIds) {
-                    if ((MaterialButton) u0_2.q(kbBar, keyId) == null) {
+                    if ((MaterialButton) BindingHelpers.findChildViewById(kbBar, keyId) == null) {
                         throw new NullPointerException("Missing required view with ID: "
                                 .concat(kbBar.getResources().getResourceName(keyId)));
                     }
                 }
-                if ((CardView) u0_2.q(kbBar, com.pellavan.ogos.R.id.cardView) == null) {
+                if ((CardView) BindingHelpers.findChildViewById(kbBar, com.pellavan.ogos.R.id.cardView) == null) {
                     throw new NullPointerException("Missing required view with ID: "
                             .concat(kbBar.getResources().getResourceName(com.pellavan.ogos.R.id.cardView)));
                 }
-                ConstraintLayout containerTheme = (ConstraintLayout) u0_2.q(kbBar,
+                ConstraintLayout containerTheme = (ConstraintLayout) BindingHelpers.findChildViewById(kbBar,
                         com.pellavan.ogos.R.id.containerTheme);
                 if (containerTheme == null) {
                     throw new NullPointerException("Missing required view with ID: "
@@ -126,12 +128,12 @@ public final class ContentFragment extends o_2 {
                 // The keys are only checked, not kept. The bar binding holds just containerTheme.
                 KbBarBinding kbBarBinding = new KbBarBinding(containerTheme);
                 missingId = com.pellavan.ogos.R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) u0_2.q(view, com.pellavan.ogos.R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) BindingHelpers.findChildViewById(view, com.pellavan.ogos.R.id.recyclerView);
                 if (recyclerView != null) {
                     // This assumes the layout root is a ConstraintLayout.
                     ConstraintLayout root = (ConstraintLayout) view;
                     this.binding = new h0_2(root, button, kbBarBinding, recyclerView);
-                    i_2.d("binding.root", root);
+                    Intrinsics.checkNotNullExpressionValue("binding.root", root);
                     return root;
                 }
             }
@@ -146,30 +148,31 @@ public final class ContentFragment extends o_2 {
      * it is destroyed, so a call then throws.
      */
     @Override
-    public final void I(final View view) {
-        i_2.e("view", view);
+    public final void onViewCreated(final View view, final Bundle bundle) {
+        Intrinsics.checkNotNullParameter("view", view);
         MainViewModel mainViewModel = this.mainViewModel;
         if (mainViewModel == null) {
-            i_2.j("mainViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
             throw null;
         }
         LiveData carouselData = mainViewModel.carouselData;
-        q0_2 viewLifecycleOwner = this.R;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwnerLiveData().getValue();
         if (viewLifecycleOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
-        carouselData.d(viewLifecycleOwner, new CallbackObserver(0, new CarouselSetup(this)));
+        carouselData.observe(viewLifecycleOwner, new CallbackObserver(0, new CarouselSetup(this)));
         // Read and checked again rather than reusing the earlier local.
         MainViewModel mainViewModel2 = this.mainViewModel;
         if (mainViewModel2 == null) {
-            i_2.j("mainViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
             throw null;
         }
         LiveData backgroundData = mainViewModel2.backgroundData;
-        q0_2 viewLifecycleOwner2 = this.R;
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwnerLiveData().getValue();
         if (viewLifecycleOwner2 == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
-        backgroundData.d(viewLifecycleOwner2, new TaskFunction(0, new BackgroundUpdater(this)));
+        backgroundData.observe(viewLifecycleOwner2, new TaskFunction(0, new BackgroundUpdater(this)));
+        this.binding.button2.setOnClickListener(new ClickCallback(1, view));
     }
 }

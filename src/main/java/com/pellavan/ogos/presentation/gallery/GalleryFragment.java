@@ -42,7 +42,7 @@ public final class GalleryFragment extends Fragment {
      * so it must come after both.
      */
     @Override
-    public final void I(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("view", view);
         MainViewModel viewModel = this.viewModel;
         if (viewModel == null) {
@@ -51,7 +51,7 @@ public final class GalleryFragment extends Fragment {
         }
         // Tying the observer to the view lifecycle, not the fragment's, drops it when the view is
         // destroyed, so no callback reaches a stale binding.
-        viewModel.liveData.observe(getViewLifecycleOwner(), new CallbackObserver(1, new FragmentCallback(this)));
+        viewModel.selectedTheme.observe(getViewLifecycleOwner(), new CallbackObserver(1, new FragmentCallback(this)));
         Intrinsics.checkNotNull(binding);
         ((AppCompatButton) binding.button).setOnClickListener(new ClickCallback(0, view));
     }
@@ -62,7 +62,7 @@ public final class GalleryFragment extends Fragment {
         super.onAttach(context);
         // The cast throws ClassCastException if the host activity is anything other than
         // MainActivity.
-        MainViewModel viewModel = ((MainActivity) requireActivity()).mainViewModel;
+        MainViewModel viewModel = ((MainActivity) requireActivity()).sdkClient;
         if (viewModel != null) {
             this.viewModel = viewModel;
         } else {

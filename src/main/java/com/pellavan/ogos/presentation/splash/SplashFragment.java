@@ -21,7 +21,7 @@ import runtime.Intrinsics;
  */
 public final class SplashFragment extends Fragment {
     @Override
-    public final void I(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("view", view);
     }
 

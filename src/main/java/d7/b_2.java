@@ -1,0 +1,7 @@
+package d7;
+
+/**
+ * The value that NotificationIntentFactory.encode() hands to its encoder.
+ */
+public class b_2 {
+}

@@ -1,0 +1,5 @@
+package l1;
+
+public interface d_2 {
+    Object apply(Object obj);
+}

@@ -1,0 +1,7 @@
+package text;
+
+public final class TextBuilder {
+    public static StringBuilder start(String text) {
+        return new StringBuilder(text);
+    }
+}
