@@ -12,8 +12,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.onesignal.NotificationOpenedReceiver;
 
 import java.io.ByteArrayOutputStream;
@@ -23,6 +21,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationIntentFactoryTest {

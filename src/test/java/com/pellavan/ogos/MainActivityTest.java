@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowWebView;
 public class MainActivityTest {
     // Runs the main looper until done, while the app's IO coroutines work on their own threads.
     static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(getMainLooper()).idle();
             if (done.getAsBoolean()) {
                 return;

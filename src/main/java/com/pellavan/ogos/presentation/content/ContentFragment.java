@@ -22,7 +22,6 @@ import app.content.ui.CarouselSetup;
 import app.content.ui.TaskFunction;
 
 import callbacks.ClickCallback;
-import viewmodel.MainViewModel;
 
 import com.pellavan.ogos.presentation.MainActivity;
 import com.google.android.material.button.MaterialButton;
@@ -30,6 +29,8 @@ import com.google.android.material.button.MaterialButton;
 import helpers.BindingHelpers;
 
 import runtime.Intrinsics;
+
+import viewmodel.MainViewModel;
 
 /**
  * Builds the view binding by hand, checking every required view, then observes carousel and
@@ -144,7 +145,7 @@ public final class ContentFragment extends Fragment {
     }
 
     /**
-     * Observers are tied to the view lifecycle owner R. R is null before the view exists and after
+     * Observers are tied to the view lifecycle owner, which is null before the view exists and after
      * it is destroyed, so a call then throws.
      */
     @Override
