@@ -2,7 +2,6 @@ package com.pellavan.ogos;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -65,7 +64,7 @@ public class MainActivityTest {
     static MainActivity launchWithData() throws InterruptedException {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("a", 1);
-        data.put("b", 2);
+        data.put("b", "it's 2");
         return launch(data);
     }
 
@@ -83,7 +82,7 @@ public class MainActivityTest {
         ShadowWebView wv = shadowOf(activity.binding.wv);
         assertEquals(activity.getString(R.string.cd), wv.getLastLoadDataWithBaseURL().data);
         assertTrue(wv.getJavascriptInterface("androidApp") instanceof MainActivity.JsWebInterface);
-        assertEquals("?a=1&b=2&", activity.getParams());
+        assertEquals("?a=1&b=it's 2&", activity.getParams());
         assertEquals(R.id.splashFragment, screen(activity));
         assertNotNull(((ImageView) activity.findViewById(R.id.imageView)).getDrawable());
     }
@@ -95,7 +94,7 @@ public class MainActivityTest {
         MainActivity.JsWebInterface bridge = (MainActivity.JsWebInterface) wv.getJavascriptInterface("androidApp");
 
         bridge.ims();
-        settle(() -> "javascript:sendParams('?a=1&b=2')".equals(wv.getLastLoadedUrl()));
+        settle(() -> "sendParams(\"?a=1&b=it's2\")".equals(wv.getLastEvaluatedJavascript()));
 
         bridge.gfd("x");
         String uid = AppsFlyerLib.getInstance().getAppsFlyerUID(activity);
@@ -110,18 +109,19 @@ public class MainActivityTest {
     }
 
     @Test
-    public void webClientOpensCallsAndMessagesAndLoadsWebLinks() throws InterruptedException {
+    public void webClientOpensCallsAndMessagesAndLoadsWebLinksWithoutTheBridge() throws InterruptedException {
         MainActivity activity = launchWithData();
         WebView view = activity.binding.wv;
         WebViewClient client = shadowOf(view).getWebViewClient();
         for (String url : new String[] {"tel:123", "sms:123"}) {
-            assertFalse(client.shouldOverrideUrlLoading(view, url));
+            assertTrue(client.shouldOverrideUrlLoading(view, url));
             Intent started = shadowOf(activity).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, started.getAction());
             assertEquals(url, started.getDataString());
         }
         assertTrue(client.shouldOverrideUrlLoading(view, "https://example.org/"));
         assertEquals("https://example.org/", shadowOf(view).getLastLoadedUrl());
+        assertNull(shadowOf(view).getJavascriptInterface("androidApp"));
         assertTrue(client.shouldOverrideUrlLoading(view, "ftp://example.org/"));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("https://example.org/", shadowOf(view).getLastLoadedUrl());

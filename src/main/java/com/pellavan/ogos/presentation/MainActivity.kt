@@ -38,6 +38,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import org.json.JSONObject
+
 class MainActivity : AppCompatActivity() {
 
     @JvmField
@@ -134,7 +136,7 @@ class MainActivity : AppCompatActivity() {
                     val mIntent = Intent(Intent.ACTION_VIEW)
                     mIntent.data = Uri.parse(url)
                     activity.startActivity(mIntent)
-                    return false
+                    return true
                 } catch (e: Exception) {
 
                 }
@@ -144,13 +146,14 @@ class MainActivity : AppCompatActivity() {
                     val mIntent = Intent(Intent.ACTION_VIEW)
                     mIntent.data = Uri.parse(url)
                     activity.startActivity(mIntent)
-                    return false
+                    return true
                 } catch (e: Exception) {
 
                 }
             }
             if (url.startsWith("http:") || url.startsWith("https:")) {
-                view!!.loadUrl(url)
+                view!!.removeJavascriptInterface("androidApp")
+                view.loadUrl(url)
             }
             return true
         }
@@ -178,7 +181,7 @@ class MainActivity : AppCompatActivity() {
         fun ims() {
             CoroutineScope(Dispatchers.Main).launch {
                 params = params.dropLast(1).replace(" ", "")
-                binding.wv.loadUrl("javascript:sendParams('${params}')")
+                binding.wv.evaluateJavascript("sendParams(${JSONObject.quote(params)})", null)
             }
 
         }
