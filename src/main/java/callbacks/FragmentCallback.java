@@ -4,14 +4,14 @@ import com.pellavan.ogos.presentation.gallery.GalleryFragment;
 
 import runtime.Intrinsics;
 
-import x7.l_2;
-
-import y7.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the observed theme in the gallery.
  */
-public final class FragmentCallback extends j_2 implements l_2<Integer, p7.j_2> {
+public final class FragmentCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final GalleryFragment fragment;
 
     public FragmentCallback(GalleryFragment fragment) {
@@ -19,10 +19,10 @@ public final class FragmentCallback extends j_2 implements l_2<Integer, p7.j_2> 
         this.fragment = fragment;
     }
 
-    @Override // x7.l_2
-    public final p7.j_2 j(Integer themeId) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(Integer themeId) {
         Intrinsics.checkNotNull(fragment.binding);
         fragment.binding.textView4.setText("Theme " + themeId);
-        return p7.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,11 @@
 package app.notify;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import runtime.Intrinsics;
 
-public final class PayloadExtractor extends y7.j_2 implements x7.l_2 {
+public final class PayloadExtractor extends Lambda implements Function1 {
 
     public static final PayloadExtractor instance = new PayloadExtractor();
 
@@ -10,7 +13,7 @@ public final class PayloadExtractor extends y7.j_2 implements x7.l_2 {
      * Maps a node to its next link, with one shared instance.
      */
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         Node node = (Node) obj;
         Intrinsics.checkNotNullParameter("it", node);
         return node.next;

@@ -2,9 +2,9 @@ package app.ranges;
 
 import java.util.NoSuchElementException;
 
-import q7.o_2;
+import kotlin.collections.IntIterator;
 
-public final class IntProgressionIterator extends o_2 {
+public final class IntProgressionIterator extends IntIterator {
     public final int step;
     public final int last;
     public boolean more;

@@ -87,7 +87,7 @@ public class NotificationIntentFactoryTest {
     public void payloadExtractorFollowsTheChain() {
         Node last = new Node(null);
         Node first = new Node(new Node(last));
-        assertSame(last, PayloadExtractor.instance.j(PayloadExtractor.instance.j(first)));
-        assertEquals(null, PayloadExtractor.instance.j(last));
+        assertSame(last, PayloadExtractor.instance.invoke(PayloadExtractor.instance.invoke(first)));
+        assertEquals(null, PayloadExtractor.instance.invoke(last));
     }
 }

@@ -6,12 +6,13 @@ import app.binding.KbBarBinding;
 
 import com.pellavan.ogos.presentation.content.ContentFragment;
 
-import x7.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.Intrinsics;
-import y7.j_2;
 
-public final class BackgroundUpdater extends j_2 implements l_2<Integer, p7.j_2> {
+public final class BackgroundUpdater extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final ContentFragment fragment;
 
     public BackgroundUpdater(ContentFragment contentFragment) {
@@ -19,8 +20,8 @@ public final class BackgroundUpdater extends j_2 implements l_2<Integer, p7.j_2>
         this.fragment = contentFragment;
     }
 
-    @Override // x7.l_2
-    public final p7.j_2 j(Integer num) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(Integer num) {
         Integer num2 = num;
         h0_2 binding = this.fragment.binding;
         Intrinsics.checkNotNull(binding);
@@ -29,6 +30,6 @@ public final class BackgroundUpdater extends j_2 implements l_2<Integer, p7.j_2>
         // The value is used as a resource id for the bar's background; a null value throws
         // NullPointerException at intValue.
         kbBarBinding.root.setBackgroundResource(num2.intValue());
-        return p7.j_2.a;
+        return Unit.INSTANCE;
     }
 }

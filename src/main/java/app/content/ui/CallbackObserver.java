@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.pellavan.ogos.presentation.content.ContentFragment;
 import com.pellavan.ogos.presentation.gallery.GalleryFragment;
 
-import x7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Intrinsics;
 
@@ -16,9 +16,9 @@ import runtime.Intrinsics;
 public final class CallbackObserver implements Observer {
     // 0 forwards for ContentFragment, any other value for GalleryFragment.
     public final int type;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public CallbackObserver(int type, l_2 callback) {
+    public CallbackObserver(int type, Function1 callback) {
         this.type = type;
         this.callback = callback;
     }
@@ -28,16 +28,16 @@ public final class CallbackObserver implements Observer {
         // Any type other than 0, including negatives, takes the gallery branch.
         switch (this.type) {
             case 0:
-                l_2 contentCallback = this.callback;
+                Function1 contentCallback = this.callback;
                 int contentIndex = ContentFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter("$tmp0", contentCallback);
-                contentCallback.j(obj);
+                contentCallback.invoke(obj);
                 return;
             default:
-                l_2 galleryCallback = this.callback;
+                Function1 galleryCallback = this.callback;
                 int galleryIndex = GalleryFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter("$tmp0", galleryCallback);
-                galleryCallback.j(obj);
+                galleryCallback.invoke(obj);
                 return;
         }
     }

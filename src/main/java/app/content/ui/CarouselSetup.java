@@ -11,12 +11,13 @@ import com.mig35.carousellayoutmanager.a_2;
 
 import java.util.List;
 
-import x7.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.Intrinsics;
-import y7.j_2;
 
-public final class CarouselSetup extends j_2 implements l_2<List<? extends ThemeItem>, p7.j_2> {
+public final class CarouselSetup extends Lambda<Unit> implements Function1<List<? extends ThemeItem>, Unit> {
     public final ContentFragment fragment;
 
     public CarouselSetup(ContentFragment contentFragment) {
@@ -24,8 +25,8 @@ public final class CarouselSetup extends j_2 implements l_2<List<? extends Theme
         this.fragment = contentFragment;
     }
 
-    @Override // x7.l_2
-    public final p7.j_2 j(List<? extends ThemeItem> list) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(List<? extends ThemeItem> list) {
         List<? extends ThemeItem> list2 = list;
         // Each delivered list builds a new layout manager and adapter, replacing the previous
         // ones.
@@ -44,6 +45,6 @@ public final class CarouselSetup extends j_2 implements l_2<List<? extends Theme
         // Item clicks reach the view model through ViewModelIndexUpdater.
         recyclerView.setAdapter(new ThemeAdapter(list2, new ViewModelIndexUpdater(contentFragment)));
         recyclerView.addOnScrollListener(new f7.c_2());
-        return p7.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,13 +29,13 @@ import m3.s_2;
 
 import s3.m_2;
 
-import x7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Intrinsics;
 
 /**
  * One class serves three interfaces. Kind picks the apply branch, and data must match it: a Map
- * for the default kind, an l3.c_2 for kind 1, an l_2 for onChanged.
+ * for the default kind, an l3.c_2 for kind 1, a Function1 for onChanged.
  */
 public final class TaskFunction implements Observer, m_2.a_2, l1.d_2 {
     public final int kind;
@@ -211,12 +211,12 @@ public final class TaskFunction implements Observer, m_2.a_2, l1.d_2 {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        // An instance whose data is not an l_2, such as a kind 1 instance, throws
+        // An instance whose data is not a Function1, such as a kind 1 instance, throws
         // ClassCastException here.
-        l_2 callback = (l_2) this.data;
+        Function1 callback = (Function1) this.data;
         int defaultIndex = ContentFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter("$tmp0", callback);
-        callback.j(obj);
+        callback.invoke(obj);
     }
 
     // Rethrows any throwable without declaring checked exceptions.

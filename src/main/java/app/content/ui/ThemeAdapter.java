@@ -13,15 +13,15 @@ import com.pellavan.ogos.R;
 
 import java.util.List;
 
-import p7.j_2;
+import kotlin.Unit;
 
-import x7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Intrinsics;
 
 public final class ThemeAdapter extends RecyclerView.Adapter {
     public final List<ThemeItem> items;
-    public final l_2<Integer, j_2> onItemClick;
+    public final Function1<Integer, Unit> onItemClick;
 
     /**
      * The list is stored as given, not copied, so later changes to it change what the adapter
@@ -52,7 +52,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ThemeViewHolder themeViewHolder = (ThemeViewHolder) holder;
         ThemeItem item = this.items.get(position);
-        l_2<Integer, j_2> callback = this.onItemClick;
+        Function1<Integer, Unit> callback = this.onItemClick;
         Intrinsics.checkNotNullParameter("item", item);
         Intrinsics.checkNotNullParameter("onClick", callback);
         // A view without the keyboard id is left unbound. The listener is replaced on every bind,

@@ -4,12 +4,13 @@ import viewmodel.MainViewModel;
 
 import com.pellavan.ogos.presentation.content.ContentFragment;
 
-import x7.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.Intrinsics;
-import y7.j_2;
 
-public final class ViewModelIndexUpdater extends j_2 implements l_2<Integer, p7.j_2> {
+public final class ViewModelIndexUpdater extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final ContentFragment fragment;
 
     public ViewModelIndexUpdater(ContentFragment contentFragment) {
@@ -17,8 +18,8 @@ public final class ViewModelIndexUpdater extends j_2 implements l_2<Integer, p7.
         this.fragment = contentFragment;
     }
 
-    @Override // x7.l_2
-    public final p7.j_2 j(Integer num) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(Integer num) {
         Integer num2 = num;
         // A null index is ignored. Any other value, such as a themeId from a click, is written to
         // selectedTheme.
@@ -35,6 +36,6 @@ public final class ViewModelIndexUpdater extends j_2 implements l_2<Integer, p7.
                 throw null;
             }
         }
-        return p7.j_2.a;
+        return Unit.INSTANCE;
     }
 }
