@@ -1,8 +1,8 @@
 package app.content.ui;
 
-import androidx.fragment.app.h0_2;
-
 import app.binding.KbBarBinding;
+
+import bindings.ContentBinding;
 
 import com.pellavan.ogos.presentation.content.ContentFragment;
 
@@ -23,9 +23,9 @@ public final class BackgroundUpdater extends Lambda<Unit> implements Function1<I
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Integer num) {
         Integer num2 = num;
-        h0_2 binding = this.fragment.binding;
+        ContentBinding binding = this.fragment.binding;
         Intrinsics.checkNotNull(binding);
-        KbBarBinding kbBarBinding = (KbBarBinding) binding.e;
+        KbBarBinding kbBarBinding = binding.kbbar;
         Intrinsics.checkNotNullExpressionValue("it", num2);
         // The value is used as a resource id for the bar's background; a null value throws
         // NullPointerException at intValue.

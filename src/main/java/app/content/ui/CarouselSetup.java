@@ -1,9 +1,10 @@
 package app.content.ui;
 
-import androidx.fragment.app.h0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.ThemeItem;
+
+import bindings.ContentBinding;
 
 import com.pellavan.ogos.presentation.content.ContentFragment;
 import com.mig35.carousellayoutmanager.CarouselLayoutManager;
@@ -33,9 +34,9 @@ public final class CarouselSetup extends Lambda<Unit> implements Function1<List<
         CarouselLayoutManager carouselLayoutManager = new CarouselLayoutManager();
         carouselLayoutManager.w = new a_2();
         carouselLayoutManager.k0();
-        h0_2 binding = this.fragment.binding;
+        ContentBinding binding = this.fragment.binding;
         Intrinsics.checkNotNull(binding);
-        RecyclerView recyclerView = (RecyclerView) binding.f;
+        RecyclerView recyclerView = binding.recyclerView;
         ContentFragment contentFragment = this.fragment;
         recyclerView.setLayoutManager(carouselLayoutManager);
         // The RecyclerView's own size is treated as independent of how many items the adapter

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.h0_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -20,6 +19,8 @@ import app.content.ui.BackgroundUpdater;
 import app.content.ui.CallbackObserver;
 import app.content.ui.CarouselSetup;
 import app.content.ui.TaskFunction;
+
+import bindings.ContentBinding;
 
 import callbacks.ClickCallback;
 
@@ -37,7 +38,7 @@ import viewmodel.MainViewModel;
  * background data from the view model.
  */
 public final class ContentFragment extends Fragment {
-    public h0_2 binding;
+    public ContentBinding binding;
     public MainViewModel mainViewModel;
     public static final int DEFAULT_INDEX = 0;
 
@@ -133,7 +134,7 @@ public final class ContentFragment extends Fragment {
                 if (recyclerView != null) {
                     // This assumes the layout root is a ConstraintLayout.
                     ConstraintLayout root = (ConstraintLayout) view;
-                    this.binding = new h0_2(root, button, kbBarBinding, recyclerView);
+                    this.binding = new ContentBinding(root, button, kbBarBinding, recyclerView);
                     Intrinsics.checkNotNullExpressionValue("binding.root", root);
                     return root;
                 }

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package bindings;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -9,16 +9,16 @@ import app.binding.KbBarBinding;
 /**
  * The themes screen's views: the gallery button, the keyboard preview bar and the carousel.
  */
-public final class h0_2 {
+public final class ContentBinding {
     public final ConstraintLayout root;
     public final AppCompatButton button2;
-    public final KbBarBinding e;
-    public final RecyclerView f;
+    public final KbBarBinding kbbar;
+    public final RecyclerView recyclerView;
 
-    public h0_2(ConstraintLayout root, AppCompatButton button2, KbBarBinding e, RecyclerView f) {
+    public ContentBinding(ConstraintLayout root, AppCompatButton button2, KbBarBinding kbbar, RecyclerView recyclerView) {
         this.root = root;
         this.button2 = button2;
-        this.e = e;
-        this.f = f;
+        this.kbbar = kbbar;
+        this.recyclerView = recyclerView;
     }
 }
