@@ -34,7 +34,7 @@ public class ScreensTest {
     @Test
     public void pickingAThemeRepaintsTheKeyboard() throws InterruptedException {
         MainActivity activity = themesWithSecondPicked();
-        assertEquals(Integer.valueOf(2), activity.sdkClient.selectedTheme.getValue());
+        assertEquals(Integer.valueOf(2), activity.mainViewModel.selectedTheme.getValue());
         assertEquals(R.drawable.theme2,
                 shadowOf(activity.findViewById(R.id.containerTheme).getBackground()).getCreatedFromResId());
     }

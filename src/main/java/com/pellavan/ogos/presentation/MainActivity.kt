@@ -43,7 +43,7 @@ import org.json.JSONObject
 class MainActivity : AppCompatActivity() {
 
     @JvmField
-    var sdkClient: MainViewModel? = null
+    var mainViewModel: MainViewModel? = null
     var params = ""
 
 
@@ -70,7 +70,7 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        sdkClient = MainViewModel(MainRepository())
+        mainViewModel = MainViewModel(MainRepository())
         val html = StringCodec.decode(resources.getString(R.string.cd))
 
         CoroutineScope(Dispatchers.IO).launch {

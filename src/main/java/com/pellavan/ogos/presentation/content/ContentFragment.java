@@ -43,14 +43,14 @@ public final class ContentFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
 
     /**
-     * The host must be MainActivity, or the cast fails. A null sdkClient fails here, before
+     * The host must be MainActivity, or the cast fails. A null view model fails here, before
      * mainViewModel is set.
      */
     @Override
     public final void onAttach(final Context context) {
         Intrinsics.checkNotNullParameter("context", context);
         super.onAttach(context);
-        MainViewModel viewModel = ((MainActivity) requireActivity()).sdkClient;
+        MainViewModel viewModel = ((MainActivity) requireActivity()).mainViewModel;
         if (viewModel != null) {
             this.mainViewModel = viewModel;
         } else {

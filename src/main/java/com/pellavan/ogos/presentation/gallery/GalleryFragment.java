@@ -62,7 +62,7 @@ public final class GalleryFragment extends Fragment {
         super.onAttach(context);
         // The cast throws ClassCastException if the host activity is anything other than
         // MainActivity.
-        MainViewModel viewModel = ((MainActivity) requireActivity()).sdkClient;
+        MainViewModel viewModel = ((MainActivity) requireActivity()).mainViewModel;
         if (viewModel != null) {
             this.viewModel = viewModel;
         } else {
