@@ -1,5 +1,6 @@
 // Stand-in for the carousel layout manager library (not served): a horizontal list, laid out by
-// the served LinearLayoutManager, whose items its listener w zooms by their distance from the centre.
+// the served LinearLayoutManager, whose items its post-layout listener zooms by their distance
+// from the centre.
 package com.mig35.carousellayoutmanager;
 
 import android.view.View;
@@ -8,15 +9,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class CarouselLayoutManager extends LinearLayoutManager {
-    public a_2 w;
+    public CarouselZoomPostLayoutListener postLayoutListener;
 
     public CarouselLayoutManager() {
         super(null, HORIZONTAL, false);
-    }
-
-    // Lays the items out again, with the listener set now.
-    public void k0() {
-        requestLayout();
     }
 
     @Override
@@ -33,10 +29,10 @@ public class CarouselLayoutManager extends LinearLayoutManager {
     }
 
     private void zoom() {
-        for (int i = 0; w != null && i < getChildCount(); i++) {
+        for (int i = 0; postLayoutListener != null && i < getChildCount(); i++) {
             View child = getChildAt(i);
             float centre = (getDecoratedLeft(child) + getDecoratedRight(child)) / 2f;
-            w.a(child, (centre - getWidth() / 2f) / getWidth());
+            postLayoutListener.transformChild(child, (centre - getWidth() / 2f) / getWidth());
         }
     }
 }

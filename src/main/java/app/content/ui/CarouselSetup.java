@@ -8,7 +8,8 @@ import bindings.ContentBinding;
 
 import com.pellavan.ogos.presentation.content.ContentFragment;
 import com.mig35.carousellayoutmanager.CarouselLayoutManager;
-import com.mig35.carousellayoutmanager.a_2;
+import com.mig35.carousellayoutmanager.CarouselZoomPostLayoutListener;
+import com.mig35.carousellayoutmanager.CenterScrollListener;
 
 import java.util.List;
 
@@ -32,8 +33,8 @@ public final class CarouselSetup extends Lambda<Unit> implements Function1<List<
         // Each delivered list builds a new layout manager and adapter, replacing the previous
         // ones.
         CarouselLayoutManager carouselLayoutManager = new CarouselLayoutManager();
-        carouselLayoutManager.w = new a_2();
-        carouselLayoutManager.k0();
+        carouselLayoutManager.postLayoutListener = new CarouselZoomPostLayoutListener();
+        carouselLayoutManager.requestLayout();
         ContentBinding binding = this.fragment.binding;
         Intrinsics.checkNotNull(binding);
         RecyclerView recyclerView = binding.recyclerView;
@@ -45,7 +46,7 @@ public final class CarouselSetup extends Lambda<Unit> implements Function1<List<
         Intrinsics.checkNotNullExpressionValue("list", list2);
         // Item clicks reach the view model through ViewModelIndexUpdater.
         recyclerView.setAdapter(new ThemeAdapter(list2, new ViewModelIndexUpdater(contentFragment)));
-        recyclerView.addOnScrollListener(new f7.c_2());
+        recyclerView.addOnScrollListener(new CenterScrollListener());
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in for the carousel library's centring scroll listener (not served): when a scroll ends,
 // the item nearest the centre glides into it, found by the served LinearSnapHelper.
-package f7;
+package com.mig35.carousellayoutmanager;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class c_2 extends RecyclerView.OnScrollListener {
+public class CenterScrollListener extends RecyclerView.OnScrollListener {
     private final LinearSnapHelper snapHelper = new LinearSnapHelper();
 
     @Override

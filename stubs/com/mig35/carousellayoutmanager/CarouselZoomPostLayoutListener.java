@@ -4,9 +4,9 @@ package com.mig35.carousellayoutmanager;
 
 import android.view.View;
 
-public class a_2 {
+public class CarouselZoomPostLayoutListener {
     // offset: the item's distance from the centre, in widths of the list.
-    public void a(View child, float offset) {
+    public void transformChild(View child, float offset) {
         float scale = 1f - Math.min(Math.abs(offset), 1f) / 2f;
         child.setScaleX(scale);
         child.setScaleY(scale);
