@@ -4,7 +4,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Build;
 
@@ -142,17 +141,17 @@ public final class NotificationIntentFactory implements g6.t_2 {
                 builder.append("NavDeepLinkRequest");
                 builder.append("{");
                 // Null fields are left out, so a uri alone gives "NavDeepLinkRequest{ uri=... }".
-                if ((Uri) primary != null) {
+                if (primary != null) {
                     builder.append(" uri=");
-                    builder.append(String.valueOf((Uri) primary));
+                    builder.append(String.valueOf(primary));
                 }
-                if ((String) secondary != null) {
+                if (secondary != null) {
                     builder.append(" action=");
-                    builder.append((String) secondary);
+                    builder.append(secondary);
                 }
-                if ((String) context != null) {
+                if (context != null) {
                     builder.append(" mimetype=");
-                    builder.append((String) context);
+                    builder.append(context);
                 }
                 String result = builder.append(" }").toString();
                 Intrinsics.checkNotNullExpressionValue("sb.toString()", result);

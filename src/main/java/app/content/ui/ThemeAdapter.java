@@ -57,7 +57,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter("onClick", callback);
         // A view without the keyboard id is left unbound. The listener is replaced on every bind,
         // so a recycled holder reports the item it now shows.
-        ImageView imageView = (ImageView) themeViewHolder.itemView.findViewById(R.id.keyboard);
+        ImageView imageView = themeViewHolder.itemView.findViewById(R.id.keyboard);
         if (imageView != null) {
             imageView.setImageResource(item.previewRes);
             imageView.setOnClickListener(new ItemClickListener(item, callback));

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
@@ -25,7 +24,6 @@ import bindings.ContentBinding;
 import callbacks.ClickCallback;
 
 import com.pellavan.ogos.presentation.MainActivity;
-import com.google.android.material.button.MaterialButton;
 
 import helpers.BindingHelpers;
 
@@ -111,12 +109,12 @@ public final class ContentFragment extends Fragment {
                 // A missing key throws at once, naming that key, instead of going through
                 // missingId.
                 for (int keyId : keyIds) {
-                    if ((MaterialButton) BindingHelpers.findChildViewById(kbBar, keyId) == null) {
+                    if (BindingHelpers.findChildViewById(kbBar, keyId) == null) {
                         throw new NullPointerException("Missing required view with ID: "
                                 .concat(kbBar.getResources().getResourceName(keyId)));
                     }
                 }
-                if ((CardView) BindingHelpers.findChildViewById(kbBar, com.pellavan.ogos.R.id.cardView) == null) {
+                if (BindingHelpers.findChildViewById(kbBar, com.pellavan.ogos.R.id.cardView) == null) {
                     throw new NullPointerException("Missing required view with ID: "
                             .concat(kbBar.getResources().getResourceName(com.pellavan.ogos.R.id.cardView)));
                 }
@@ -126,7 +124,6 @@ public final class ContentFragment extends Fragment {
                     throw new NullPointerException("Missing required view with ID: "
                             .concat(kbBar.getResources().getResourceName(com.pellavan.ogos.R.id.containerTheme)));
                 }
-                ConstraintLayout kbBarRoot = (ConstraintLayout) kbBar;
                 // The keys are only checked, not kept. The bar binding holds just containerTheme.
                 KbBarBinding kbBarBinding = new KbBarBinding(containerTheme);
                 missingId = com.pellavan.ogos.R.id.recyclerView;

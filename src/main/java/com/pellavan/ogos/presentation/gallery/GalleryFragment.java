@@ -53,7 +53,7 @@ public final class GalleryFragment extends Fragment {
         // destroyed, so no callback reaches a stale binding.
         viewModel.selectedTheme.observe(getViewLifecycleOwner(), new CallbackObserver(1, new FragmentCallback(this)));
         Intrinsics.checkNotNull(binding);
-        ((AppCompatButton) binding.button).setOnClickListener(new ClickCallback(0, view));
+        binding.button.setOnClickListener(new ClickCallback(0, view));
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class GalleryFragment extends Fragment {
         Intrinsics.checkNotNullParameter("inflater", inflater);
         // Inflated without a parent, so the layout is not attached here; the fragment manager adds
         // the returned root to the container.
-        View view = inflater.inflate(R.layout.gallery_fragment, (ViewGroup) null, false);
+        View view = inflater.inflate(R.layout.gallery_fragment, null, false);
         // id always holds the view being looked up, so a failed lookup names that view in the
         // exception.
         int id = R.id.button;
@@ -91,7 +91,7 @@ public final class GalleryFragment extends Fragment {
                     // Set only when all three views exist. Otherwise binding stays unset and the
                     // method throws.
                     binding = new GalleryBinding((ConstraintLayout) view, button, recycler, textView);
-                    ConstraintLayout root = (ConstraintLayout) binding.root;
+                    ConstraintLayout root = binding.root;
                     Intrinsics.checkNotNullExpressionValue("binding.root", root);
                     return root;
                 }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -36,11 +35,11 @@ public final class SplashFragment extends Fragment {
         Intrinsics.checkNotNullParameter("inflater", inflater);
         // Uses the fragment's own inflater instead of the inflater parameter, which is only
         // checked for null.
-        View view = getLayoutInflater().inflate(R.layout.splash_fragment, (ViewGroup) null, false);
+        View view = getLayoutInflater().inflate(R.layout.splash_fragment, null, false);
         int id = R.id.imageView;
         // Only checks that the image view exists and does not keep a reference to it. A layout
         // without it throws below.
-        if (((ImageView) BindingHelpers.findChildViewById(view, R.id.imageView)) != null) {
+        if (BindingHelpers.findChildViewById(view, R.id.imageView) != null) {
             ConstraintLayout root = (ConstraintLayout) view;
             Intrinsics.checkNotNullExpressionValue("binding.root", root);
             return root;
