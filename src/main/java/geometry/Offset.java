@@ -34,8 +34,8 @@ public final class Offset {
     }
 
     public static final float getPackedX(long packed) {
-        if (!(Unspecified != packed)) {
-            throw new IllegalStateException("Offset is unspecified".toString());
+        if (Unspecified == packed) {
+            throw new IllegalStateException("Offset is unspecified");
         }
         // Arithmetic shift, then the int cast keeps exactly the upper 32 bits. For example, upper
         // bits of 2.0f give x = 2.0.
@@ -43,8 +43,8 @@ public final class Offset {
     }
 
     public static final float getPackedY(long packed) {
-        if (!(Unspecified != packed)) {
-            throw new IllegalStateException("Offset is unspecified".toString());
+        if (Unspecified == packed) {
+            throw new IllegalStateException("Offset is unspecified");
         }
         return Float.intBitsToFloat((int) (packed & 0xffffffffL));
     }

@@ -13,15 +13,15 @@ public final class Size {
 
     public static final float getPackedWidth(long packed) {
         // Matches only the exact NaN/NaN pattern. Zero and other sizes pass.
-        if (!(Unspecified != packed)) {
-            throw new IllegalStateException("Size is unspecified".toString());
+        if (Unspecified == packed) {
+            throw new IllegalStateException("Size is unspecified");
         }
         return Float.intBitsToFloat((int) (packed & 0xffffffffL));
     }
 
     public static final float getPackedHeight(long packed) {
-        if (!(Unspecified != packed)) {
-            throw new IllegalStateException("Size is unspecified".toString());
+        if (Unspecified == packed) {
+            throw new IllegalStateException("Size is unspecified");
         }
         return Float.intBitsToFloat((int) (packed >> 32));
     }
