@@ -59,7 +59,7 @@ public final class NotificationIntentFactory implements g6.t_2 {
         String dir = null;
         try {
             BaseBundle bundle = context.getPackageManager()
-                .getApplicationInfo(context.getPackageName(), 128).metaData;
+                .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
             if (bundle != null) {
                 dir = bundle.getString("local_testing_dir");
             }
@@ -77,7 +77,7 @@ public final class NotificationIntentFactory implements g6.t_2 {
         Intent intent;
         // API 23 and up opens the primary receiver; older devices use the secondary one with
         // new-task and new-document flags.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             intent = new Intent(
                 (Context) this.context,
                 (Class) this.primary
