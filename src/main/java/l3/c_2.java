@@ -2,6 +2,8 @@ package l3;
 
 import java.net.URL;
 
+import encoding.JsonDataEncoder;
+
 import m3.o_2;
 
 /**
@@ -9,10 +11,10 @@ import m3.o_2;
  * timeout in milliseconds.
  */
 public final class c_2 {
-    public final s6.d_2 a;
+    public final JsonDataEncoder a;
     public final int g;
 
-    public c_2(s6.d_2 encoder, int readTimeout) {
+    public c_2(JsonDataEncoder encoder, int readTimeout) {
         this.a = encoder;
         this.g = readTimeout;
     }

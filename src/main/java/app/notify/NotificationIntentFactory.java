@@ -12,6 +12,12 @@ import com.onesignal.NotificationOpenedReceiverAndroid22AndOlder;
 
 import d6.g2_2;
 import d6.h2_2;
+
+import encoding.Encoder;
+import encoding.EncodingException;
+import encoding.ObjectEncoder;
+import encoding.StreamEncoderContext;
+
 import runtime.Intrinsics;
 
 import java.io.ByteArrayOutputStream;
@@ -116,21 +122,21 @@ public final class NotificationIntentFactory implements g6.t_2 {
 
     public final void encode(d7.b_2 value, ByteArrayOutputStream stream) throws IOException {
         Map encoders = (Map) this.primary;
-        r4.c_2 encoderContext = new r4.c_2(
+        StreamEncoderContext encoderContext = new StreamEncoderContext(
             stream,
             encoders,
             (Map) this.secondary,
-            (q6.d_2) this.context
+            (ObjectEncoder) this.context
         );
-        // Lookup is by exact class, and a missing entry throws q6.b_2 naming that class.
-        q6.a_2 encoder = (q6.d_2) encoders.get(d7.b_2.class);
+        // Lookup is by exact class, and a missing entry throws EncodingException naming that class.
+        Encoder encoder = (ObjectEncoder) encoders.get(d7.b_2.class);
         if (encoder != null) {
-            encoder.a(value, encoderContext);
+            encoder.encode(value, encoderContext);
             return;
         }
         StringBuilder message = new StringBuilder("No encoder for ");
         message.append(d7.b_2.class);
-        throw new q6.b_2(message.toString());
+        throw new EncodingException(message.toString());
     }
 
     @Override

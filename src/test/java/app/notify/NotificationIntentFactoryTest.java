@@ -14,6 +14,10 @@ import android.os.Bundle;
 
 import com.onesignal.NotificationOpenedReceiver;
 
+import encoding.EncodingException;
+import encoding.ObjectEncoder;
+import encoding.StreamEncoderContext;
+
 import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
 import java.util.Map;
@@ -72,13 +76,13 @@ public class NotificationIntentFactoryTest {
 
     @Test
     public void encodesWithTheEncoderRegisteredForTheValue() throws Exception {
-        Map<Class<?>, q6.d_2<d7.b_2, r4.c_2>> encoders = new HashMap<>();
+        Map<Class<?>, ObjectEncoder<d7.b_2, StreamEncoderContext>> encoders = new HashMap<>();
         encoders.put(d7.b_2.class, (value, encoderContext) -> encoderContext.stream.write(42));
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         new NotificationIntentFactory(encoders, new HashMap<>(), null, 2).encode(new d7.b_2(), stream);
         assertEquals(42, stream.toByteArray()[0]);
 
-        q6.b_2 missing = assertThrows(q6.b_2.class, () -> new NotificationIntentFactory(
+        EncodingException missing = assertThrows(EncodingException.class, () -> new NotificationIntentFactory(
                 new HashMap<>(), new HashMap<>(), null, 2).encode(new d7.b_2(), stream));
         assertEquals("No encoder for class d7.b_2", missing.getMessage());
     }

@@ -7,6 +7,11 @@ import androidx.lifecycle.Observer;
 
 import com.pellavan.ogos.presentation.content.ContentFragment;
 
+import encoding.EncodingException;
+import encoding.JsonDataEncoder;
+import encoding.JsonEncoderConfig;
+import encoding.JsonEncoderContext;
+
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -103,17 +108,17 @@ public final class TaskFunction implements Observer, m_2.a_2, l1.d_2 {
                         try {
                             GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream);
                             try {
-                                s6.d_2 encoder = backend.a;
+                                JsonDataEncoder encoder = backend.a;
                                 o_2 requestBody = request.b;
                                 OutputStreamWriter outputStreamWriter = new OutputStreamWriter(gZIPOutputStream);
-                                s6.e_2 encoderConfig = encoder.a;
-                                s6.f jsonContext = new s6.f(new BufferedWriter(outputStreamWriter), encoderConfig.a, encoderConfig.b, encoderConfig.c, encoderConfig.d);
-                                jsonContext.f(requestBody);
-                                jsonContext.h();
+                                JsonEncoderConfig encoderConfig = encoder.config;
+                                JsonEncoderContext jsonContext = new JsonEncoderContext(new BufferedWriter(outputStreamWriter), encoderConfig.objectEncoders, encoderConfig.valueEncoders, encoderConfig.fallbackEncoder, encoderConfig.ignoreNullValues);
+                                jsonContext.add(requestBody);
+                                jsonContext.end();
                                 // The buffered writer sits above the gzip stream, so without this
                                 // flush the buffered JSON would not reach the stream before it
                                 // closes.
-                                jsonContext.b.flush();
+                                jsonContext.writer.flush();
                             } catch (Throwable th) {
                                 try {
                                     gZIPOutputStream.close();
@@ -141,7 +146,7 @@ public final class TaskFunction implements Observer, m_2.a_2, l1.d_2 {
                     } catch (ConnectException | UnknownHostException connectError) {
                         Log.e(r.e_2.j("CctTransportBackend"), "Couldn't open connection, returning with 500", connectError);
                         return new l3.c_2.b_2(500, null, 0L);
-                    } catch (IOException | q6.b_2 encodeError) {
+                    } catch (IOException | EncodingException encodeError) {
                         Log.e(r.e_2.j("CctTransportBackend"), "Couldn't encode request, returning with 400", encodeError);
                         return new l3.c_2.b_2(400, null, 0L);
                     }

@@ -7,6 +7,11 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.sun.net.httpserver.HttpServer;
 
+import encoding.JsonDataEncoder;
+import encoding.JsonEncoderConfig;
+import encoding.JsonEncoderContext;
+import encoding.ObjectEncoder;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
@@ -70,24 +75,24 @@ public class TaskFunctionTest {
         server.stop(0);
     }
 
-    private l3.c_2.b_2 post(String path, Map<Class<?>, q6.d_2<?, ?>> encoders, String key) throws Exception {
+    private l3.c_2.b_2 post(String path, Map<Class<?>, ObjectEncoder<?, ?>> encoders, String key) throws Exception {
         return post(server.getAddress().getPort(), path, encoders, key);
     }
 
-    private l3.c_2.b_2 post(int port, String path, Map<Class<?>, q6.d_2<?, ?>> encoders, String key) throws Exception {
-        l3.c_2 backend = new l3.c_2(new s6.d_2(new s6.e_2(encoders, new HashMap<>(), null, true)), 5000);
+    private l3.c_2.b_2 post(int port, String path, Map<Class<?>, ObjectEncoder<?, ?>> encoders, String key) throws Exception {
+        l3.c_2 backend = new l3.c_2(new JsonDataEncoder(new JsonEncoderConfig(encoders, new HashMap<>(), null, true)), 5000);
         m3.o_2 batch = new m3.o_2(Arrays.asList(Collections.singletonMap("source", "themes"),
                 Collections.singletonMap("left out", null), 7, true, null));
         URL url = new URL("http://127.0.0.1:" + port + path);
         return (l3.c_2.b_2) new TaskFunction(1, backend).apply(new l3.c_2.a_2(url, batch, key));
     }
 
-    private static Map<Class<?>, q6.d_2<?, ?>> batchEncoder() {
-        Map<Class<?>, q6.d_2<?, ?>> encoders = new HashMap<>();
-        encoders.put(m3.o_2.class, (q6.d_2<m3.o_2, s6.f>) (batch, json) -> {
-            json.b.beginObject().name("logRequest");
-            json.f(batch.logRequests);
-            json.b.endObject();
+    private static Map<Class<?>, ObjectEncoder<?, ?>> batchEncoder() {
+        Map<Class<?>, ObjectEncoder<?, ?>> encoders = new HashMap<>();
+        encoders.put(m3.o_2.class, (ObjectEncoder<m3.o_2, JsonEncoderContext>) (batch, json) -> {
+            json.writer.beginObject().name("logRequest");
+            json.add(batch.logRequests);
+            json.writer.endObject();
         });
         return encoders;
     }

@@ -1,21 +1,19 @@
-package r4;
+package encoding;
 
 import java.io.OutputStream;
 import java.util.Map;
-
-import q6.d_2;
 
 /**
  * The context an encoder writes through: the stream, the object and value encoders by class, and
  * the fallback encoder.
  */
-public final class c_2 {
+public final class StreamEncoderContext {
     public final OutputStream stream;
     public final Map objectEncoders;
     public final Map valueEncoders;
-    public final d_2 fallbackEncoder;
+    public final ObjectEncoder fallbackEncoder;
 
-    public c_2(OutputStream stream, Map objectEncoders, Map valueEncoders, d_2 fallbackEncoder) {
+    public StreamEncoderContext(OutputStream stream, Map objectEncoders, Map valueEncoders, ObjectEncoder fallbackEncoder) {
         this.stream = stream;
         this.objectEncoders = objectEncoders;
         this.valueEncoders = valueEncoders;
