@@ -29,20 +29,23 @@ import java.util.Set;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import m3.o_2;
-import m3.s_2;
-
-import s3.m_2;
-
 import kotlin.jvm.functions.Function1;
 
 import runtime.Intrinsics;
 
+import transport.Encoding;
+import transport.EventStore;
+import transport.LogBatch;
+import transport.LogResponse;
+import transport.Logging;
+import transport.RequestFunction;
+import transport.TransportBackend;
+
 /**
  * One class serves three interfaces. Kind picks the apply branch, and data must match it: a Map
- * for the default kind, an l3.c_2 for kind 1, a Function1 for onChanged.
+ * for the default kind, a TransportBackend for kind 1, a Function1 for onChanged.
  */
-public final class TaskFunction implements Observer, m_2.a_2, l1.d_2 {
+public final class TaskFunction implements Observer, EventStore.CursorFunction, RequestFunction {
     public final int kind;
     public final Object data;
 
@@ -51,14 +54,14 @@ public final class TaskFunction implements Observer, m_2.a_2, l1.d_2 {
         this.data = data;
     }
 
-    @Override // l1.d_2
+    @Override // transport.RequestFunction
     public final Object apply(Object obj) {
         try {
             switch (this.kind) {
                 default:
                     Map map = (Map) this.data;
                     Cursor cursor = (Cursor) obj;
-                    k3.b_2 encoding = m_2.g;
+                    Encoding encoding = EventStore.PROTO_ENCODING;
                     // Rows sharing an id in column 0 go into one set, built the first time that id
                     // appears. An empty cursor leaves the map as it was, and this branch always
                     // returns null.
@@ -70,19 +73,19 @@ public final class TaskFunction implements Observer, m_2.a_2, l1.d_2 {
                             map.put(rowId, hashSet);
                             set = hashSet;
                         }
-                        set.add(new m_2.b_2(cursor.getString(1), cursor.getString(2)));
+                        set.add(new EventStore.Metadata(cursor.getString(1), cursor.getString(2)));
                     }
                     return null;
                 case 1:
-                    l3.c_2 backend = (l3.c_2) this.data;
-                    l3.c_2.a_2 request = (l3.c_2.a_2) obj;
+                    TransportBackend backend = (TransportBackend) this.data;
+                    TransportBackend.Request request = (TransportBackend.Request) obj;
                     backend.getClass();
-                    r.e_2.f("CctTransportBackend", "Making request to: %s", request.a);
-                    HttpURLConnection httpURLConnection = (HttpURLConnection) request.a.openConnection();
+                    Logging.d("CctTransportBackend", "Making request to: %s", request.url);
+                    HttpURLConnection httpURLConnection = (HttpURLConnection) request.url.openConnection();
                     // The connect timeout is fixed at 30 seconds, while the read timeout comes
                     // from the backend.
                     httpURLConnection.setConnectTimeout(30000);
-                    httpURLConnection.setReadTimeout(backend.g);
+                    httpURLConnection.setReadTimeout(backend.readTimeout);
                     httpURLConnection.setDoOutput(true);
                     // Redirects are not followed here; a 301, 302 or 307 goes back to the caller
                     // together with its Location URL.
@@ -96,10 +99,10 @@ public final class TaskFunction implements Observer, m_2.a_2, l1.d_2 {
                     // The response is only unzipped when the server answers with Content-Encoding
                     // gzip.
                     httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-                    String str = request.c;
+                    String apiKey = request.apiKey;
                     // The key header is only sent when the request carries a key.
-                    if (str != null) {
-                        httpURLConnection.setRequestProperty("X-Goog-Api-Key", str);
+                    if (apiKey != null) {
+                        httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
                     }
                     // The gzip stream is closed before the raw output stream, so its trailer is
                     // written before the response code is read.
@@ -108,8 +111,8 @@ public final class TaskFunction implements Observer, m_2.a_2, l1.d_2 {
                         try {
                             GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream);
                             try {
-                                JsonDataEncoder encoder = backend.a;
-                                o_2 requestBody = request.b;
+                                JsonDataEncoder encoder = backend.encoder;
+                                LogBatch requestBody = request.body;
                                 OutputStreamWriter outputStreamWriter = new OutputStreamWriter(gZIPOutputStream);
                                 JsonEncoderConfig encoderConfig = encoder.config;
                                 JsonEncoderContext jsonContext = new JsonEncoderContext(new BufferedWriter(outputStreamWriter), encoderConfig.objectEncoders, encoderConfig.valueEncoders, encoderConfig.fallbackEncoder, encoderConfig.ignoreNullValues);
@@ -144,15 +147,15 @@ public final class TaskFunction implements Observer, m_2.a_2, l1.d_2 {
                             outputStream.close();
                         }
                     } catch (ConnectException | UnknownHostException connectError) {
-                        Log.e(r.e_2.j("CctTransportBackend"), "Couldn't open connection, returning with 500", connectError);
-                        return new l3.c_2.b_2(500, null, 0L);
+                        Log.e(Logging.getTag("CctTransportBackend"), "Couldn't open connection, returning with 500", connectError);
+                        return new TransportBackend.Response(500, null, 0L);
                     } catch (IOException | EncodingException encodeError) {
-                        Log.e(r.e_2.j("CctTransportBackend"), "Couldn't encode request, returning with 400", encodeError);
-                        return new l3.c_2.b_2(400, null, 0L);
+                        Log.e(Logging.getTag("CctTransportBackend"), "Couldn't encode request, returning with 400", encodeError);
+                        return new TransportBackend.Response(400, null, 0L);
                     }
                     int responseCode = httpURLConnection.getResponseCode();
-                    String statusMessage = a7.h_2.g("Status Code: ", responseCode);
-                    String tag = r.e_2.j("CctTransportBackend");
+                    String statusMessage = "Status Code: " + responseCode;
+                    String tag = Logging.getTag("CctTransportBackend");
                     Log.i(tag, statusMessage);
                     StringBuilder sb = new StringBuilder("Content-Type: ");
                     sb.append(httpURLConnection.getHeaderField("Content-Type"));
@@ -165,19 +168,19 @@ public final class TaskFunction implements Observer, m_2.a_2, l1.d_2 {
                     // Only these three codes count as redirects; 308 and any other 3xx fall into
                     // the next branch.
                     if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
-                        return new l3.c_2.b_2(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
+                        return new TransportBackend.Response(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
                     } else if (responseCode != 200) {
-                        return new l3.c_2.b_2(responseCode, null, 0L);
+                        return new TransportBackend.Response(responseCode, null, 0L);
                     } else {
                         InputStream inputStream = httpURLConnection.getInputStream();
-                        l3.c_2.b_2 response;
+                        TransportBackend.Response response;
                         try {
                             InputStream gZIPInputStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream;
                             try {
                                 // Only a 200 body is parsed, and only here does the third result
                                 // field get a value other than 0.
-                                long nextRequestMillis = s_2.a(new BufferedReader(new InputStreamReader(gZIPInputStream))).a;
-                                response = new l3.c_2.b_2(responseCode, null, nextRequestMillis);
+                                long nextRequestMillis = LogResponse.fromJson(new BufferedReader(new InputStreamReader(gZIPInputStream))).nextRequestWaitMillis;
+                                response = new TransportBackend.Response(responseCode, null, nextRequestMillis);
                             } catch (Throwable th) {
                                 if (gZIPInputStream != null) {
                                     try {

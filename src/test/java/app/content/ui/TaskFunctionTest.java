@@ -32,7 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import s3.m_2;
+import transport.EventStore;
+import transport.LogBatch;
+import transport.TransportBackend;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskFunctionTest {
@@ -75,21 +77,21 @@ public class TaskFunctionTest {
         server.stop(0);
     }
 
-    private l3.c_2.b_2 post(String path, Map<Class<?>, ObjectEncoder<?, ?>> encoders, String key) throws Exception {
+    private TransportBackend.Response post(String path, Map<Class<?>, ObjectEncoder<?, ?>> encoders, String key) throws Exception {
         return post(server.getAddress().getPort(), path, encoders, key);
     }
 
-    private l3.c_2.b_2 post(int port, String path, Map<Class<?>, ObjectEncoder<?, ?>> encoders, String key) throws Exception {
-        l3.c_2 backend = new l3.c_2(new JsonDataEncoder(new JsonEncoderConfig(encoders, new HashMap<>(), null, true)), 5000);
-        m3.o_2 batch = new m3.o_2(Arrays.asList(Collections.singletonMap("source", "themes"),
+    private TransportBackend.Response post(int port, String path, Map<Class<?>, ObjectEncoder<?, ?>> encoders, String key) throws Exception {
+        TransportBackend backend = new TransportBackend(new JsonDataEncoder(new JsonEncoderConfig(encoders, new HashMap<>(), null, true)), 5000);
+        LogBatch batch = new LogBatch(Arrays.asList(Collections.singletonMap("source", "themes"),
                 Collections.singletonMap("left out", null), 7, true, null));
         URL url = new URL("http://127.0.0.1:" + port + path);
-        return (l3.c_2.b_2) new TaskFunction(1, backend).apply(new l3.c_2.a_2(url, batch, key));
+        return (TransportBackend.Response) new TaskFunction(1, backend).apply(new TransportBackend.Request(url, batch, key));
     }
 
     private static Map<Class<?>, ObjectEncoder<?, ?>> batchEncoder() {
         Map<Class<?>, ObjectEncoder<?, ?>> encoders = new HashMap<>();
-        encoders.put(m3.o_2.class, (ObjectEncoder<m3.o_2, JsonEncoderContext>) (batch, json) -> {
+        encoders.put(LogBatch.class, (ObjectEncoder<LogBatch, JsonEncoderContext>) (batch, json) -> {
             json.writer.beginObject().name("logRequest");
             json.add(batch.logRequests);
             json.writer.endObject();
@@ -102,42 +104,42 @@ public class TaskFunctionTest {
         SQLiteDatabase db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE metadata (id INTEGER, key TEXT, value TEXT)");
         db.execSQL("INSERT INTO metadata VALUES (1, 'a', 'x'), (1, 'b', 'y'), (2, 'c', 'z')");
-        Map<Long, java.util.Set<m_2.b_2>> groups = new HashMap<>();
+        Map<Long, java.util.Set<EventStore.Metadata>> groups = new HashMap<>();
         assertNull(new TaskFunction(0, groups).apply(db.rawQuery("SELECT id, key, value FROM metadata", null)));
 
-        Map<Long, java.util.Set<m_2.b_2>> expected = new HashMap<>();
-        expected.put(1L, new HashSet<>(Arrays.asList(new m_2.b_2("a", "x"), new m_2.b_2("b", "y"))));
-        expected.put(2L, new HashSet<>(Collections.singletonList(new m_2.b_2("c", "z"))));
+        Map<Long, java.util.Set<EventStore.Metadata>> expected = new HashMap<>();
+        expected.put(1L, new HashSet<>(Arrays.asList(new EventStore.Metadata("a", "x"), new EventStore.Metadata("b", "y"))));
+        expected.put(2L, new HashSet<>(Collections.singletonList(new EventStore.Metadata("c", "z"))));
         assertEquals(expected, groups);
     }
 
     @Test
     public void postsTheBatchAsGzipJsonAndReadsTheWait() throws Exception {
-        l3.c_2.b_2 response = post("/batch", batchEncoder(), "key-1");
-        assertEquals(200, response.a);
-        assertNull(response.b);
-        assertEquals(1234L, response.c);
+        TransportBackend.Response response = post("/batch", batchEncoder(), "key-1");
+        assertEquals(200, response.code);
+        assertNull(response.redirect);
+        assertEquals(1234L, response.nextRequestMillis);
         assertEquals("key-1", received.get("key"));
         assertEquals("{\"logRequest\":[{\"source\":\"themes\"},{},7,true,null]}", received.get("body"));
     }
 
     @Test
     public void answersRedirectsAndFailuresWithTheirCodes() throws Exception {
-        l3.c_2.b_2 moved = post("/moved", batchEncoder(), null);
-        assertEquals(302, moved.a);
-        assertEquals(new URL("http://127.0.0.1/elsewhere"), moved.b);
+        TransportBackend.Response moved = post("/moved", batchEncoder(), null);
+        assertEquals(302, moved.code);
+        assertEquals(new URL("http://127.0.0.1/elsewhere"), moved.redirect);
         assertNull(received.get("key"));
 
-        l3.c_2.b_2 failed = post("/fail", batchEncoder(), null);
-        assertEquals(500, failed.a);
-        assertEquals(0L, failed.c);
+        TransportBackend.Response failed = post("/fail", batchEncoder(), null);
+        assertEquals(500, failed.code);
+        assertEquals(0L, failed.nextRequestMillis);
 
-        assertEquals(400, post("/batch", new HashMap<>(), null).a);
+        assertEquals(400, post("/batch", new HashMap<>(), null).code);
 
         int closedPort;
         try (ServerSocket socket = new ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))) {
             closedPort = socket.getLocalPort();
         }
-        assertEquals(500, post(closedPort, "/batch", batchEncoder(), null).a);
+        assertEquals(500, post(closedPort, "/batch", batchEncoder(), null).code);
     }
 }

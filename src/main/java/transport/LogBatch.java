@@ -1,14 +1,14 @@
-package m3;
+package transport;
 
 import java.util.List;
 
 /**
  * A batch of log requests, the body of one post.
  */
-public final class o_2 {
+public final class LogBatch {
     public final List<?> logRequests;
 
-    public o_2(List<?> logRequests) {
+    public LogBatch(List<?> logRequests) {
         this.logRequests = logRequests;
     }
 }

@@ -1,12 +1,12 @@
-package k3;
+package transport;
 
 /**
  * A named encoding of events.
  */
-public final class b_2 {
+public final class Encoding {
     public final String name;
 
-    public b_2(String name) {
+    public Encoding(String name) {
         this.name = name;
     }
 }
