@@ -10,13 +10,17 @@ import android.os.Build;
 import com.onesignal.NotificationOpenedReceiver;
 import com.onesignal.NotificationOpenedReceiverAndroid22AndOlder;
 
-import d6.g2_2;
 import d6.h2_2;
 
 import encoding.Encoder;
 import encoding.EncodingException;
 import encoding.ObjectEncoder;
 import encoding.StreamEncoderContext;
+
+import providers.CachedProvider;
+import providers.ContextProvider;
+import providers.Provider;
+import providers.Providers;
 
 import runtime.Intrinsics;
 
@@ -28,7 +32,7 @@ import java.util.Map;
  * Each constructor gives the three Object fields a different meaning, so only methods matching
  * that constructor's types may be called, or the casts fail.
  */
-public final class NotificationIntentFactory implements g6.t_2 {
+public final class NotificationIntentFactory implements Provider {
 
     // Selects the role this instance plays; toString() describes a deep-link request for 0
     public int variant;
@@ -57,11 +61,11 @@ public final class NotificationIntentFactory implements g6.t_2 {
         this.context = context;
     }
 
-    @Override // g6.t_2
+    @Override // providers.Provider
     public final Object a() {
-        Context context = ((g2_2) this.primary).b();
-        g6.q_2 defaultProvider = g6.s_2.b((g6.t_2) this.secondary);
-        g6.q_2 localTestingProvider = g6.s_2.b((g6.t_2) this.context);
+        Context context = ((ContextProvider) this.primary).getContext();
+        CachedProvider defaultProvider = Providers.cached((Provider) this.secondary);
+        CachedProvider localTestingProvider = Providers.cached((Provider) this.context);
         String dir = null;
         try {
             BaseBundle bundle = context.getPackageManager()

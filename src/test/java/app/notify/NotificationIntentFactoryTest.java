@@ -27,6 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import providers.ContextProvider;
+import providers.Provider;
+
 @RunWith(RobolectricTestRunner.class)
 public class NotificationIntentFactoryTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -60,7 +63,7 @@ public class NotificationIntentFactoryTest {
         d6.h2_2 fromDefault = new d6.h2_2();
         d6.h2_2 fromLocalTesting = new d6.h2_2();
         NotificationIntentFactory provider = new NotificationIntentFactory(
-                new d6.g2_2(context), (g6.t_2) () -> fromDefault, (g6.t_2) () -> fromLocalTesting, 1);
+                new ContextProvider(context), (Provider) () -> fromDefault, (Provider) () -> fromLocalTesting, 1);
         assertSame(fromDefault, provider.a());
 
         Bundle metaData = new Bundle();
@@ -70,7 +73,7 @@ public class NotificationIntentFactoryTest {
         assertSame(fromLocalTesting, provider.a());
 
         NotificationIntentFactory none = new NotificationIntentFactory(
-                new d6.g2_2(context), (g6.t_2) () -> null, (g6.t_2) () -> null, 1);
+                new ContextProvider(context), (Provider) () -> null, (Provider) () -> null, 1);
         assertThrows(NullPointerException.class, none::a);
     }
 

@@ -1,13 +1,13 @@
-package g6;
+package providers;
 
 /**
  * A provider asked once: its value is remembered for every later call.
  */
-public final class q_2 implements t_2 {
-    private t_2 provider;
+public final class CachedProvider implements Provider {
+    private Provider provider;
     private Object value;
 
-    public q_2(t_2 provider) {
+    public CachedProvider(Provider provider) {
         this.provider = provider;
     }
 

@@ -1,8 +1,8 @@
-package g6;
+package providers;
 
 /**
  * Provides a value when asked.
  */
-public interface t_2 {
+public interface Provider {
     Object a();
 }

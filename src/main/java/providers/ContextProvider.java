@@ -1,18 +1,18 @@
-package d6;
+package providers;
 
 import android.content.Context;
 
 /**
  * Gives the application's context.
  */
-public final class g2_2 {
+public final class ContextProvider {
     public final Context context;
 
-    public g2_2(Context context) {
+    public ContextProvider(Context context) {
         this.context = context;
     }
 
-    public Context b() {
+    public Context getContext() {
         return context;
     }
 }

@@ -1,0 +1,7 @@
+package providers;
+
+public final class Providers {
+    public static CachedProvider cached(Provider provider) {
+        return new CachedProvider(provider);
+    }
+}
