@@ -13,12 +13,12 @@ public final class IntProgressionIterator extends IntIterator {
     public IntProgressionIterator(int start, int last, int step) {
         this.step = step;
         this.last = last;
-        boolean z = true;
+        boolean nonEmpty = true;
         // An empty progression starts out exhausted.
         if (step > 0 ? start > last : start < last) {
-            z = false;
+            nonEmpty = false;
         }
-        this.more = z;
+        this.more = nonEmpty;
         // When empty, next sits on last and more is false, so the first nextInt takes the last
         // branch and throws.
         this.next = this.more ? start : last;

@@ -21,15 +21,14 @@ public final class BackgroundUpdater extends Lambda<Unit> implements Function1<I
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Unit invoke(Integer num) {
-        Integer num2 = num;
+    public final Unit invoke(Integer backgroundRes) {
         ContentBinding binding = this.fragment.binding;
         Intrinsics.checkNotNull(binding);
         KbBarBinding kbBarBinding = binding.kbbar;
-        Intrinsics.checkNotNullExpressionValue("it", num2);
+        Intrinsics.checkNotNullExpressionValue("it", backgroundRes);
         // The value is used as a resource id for the bar's background; a null value throws
         // NullPointerException at intValue.
-        kbBarBinding.root.setBackgroundResource(num2.intValue());
+        kbBarBinding.root.setBackgroundResource(backgroundRes.intValue());
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,6 @@ public final class CarouselSetup extends Lambda<Unit> implements Function1<List<
 
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(List<? extends ThemeItem> list) {
-        List<? extends ThemeItem> list2 = list;
         // Each delivered list builds a new layout manager and adapter, replacing the previous
         // ones.
         CarouselLayoutManager carouselLayoutManager = new CarouselLayoutManager();
@@ -43,9 +42,9 @@ public final class CarouselSetup extends Lambda<Unit> implements Function1<List<
         // The RecyclerView's own size is treated as independent of how many items the adapter
         // holds.
         recyclerView.setHasFixedSize(true);
-        Intrinsics.checkNotNullExpressionValue("list", list2);
+        Intrinsics.checkNotNullExpressionValue("list", list);
         // Item clicks reach the view model through ViewModelIndexUpdater.
-        recyclerView.setAdapter(new ThemeAdapter(list2, new ViewModelIndexUpdater(contentFragment)));
+        recyclerView.setAdapter(new ThemeAdapter(list, new ViewModelIndexUpdater(contentFragment)));
         recyclerView.addOnScrollListener(new CenterScrollListener());
         return Unit.INSTANCE;
     }

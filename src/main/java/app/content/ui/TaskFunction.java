@@ -157,14 +157,8 @@ public final class TaskFunction implements Observer, EventStore.CursorFunction, 
                     String statusMessage = "Status Code: " + responseCode;
                     String tag = Logging.getTag("CctTransportBackend");
                     Log.i(tag, statusMessage);
-                    StringBuilder sb = new StringBuilder("Content-Type: ");
-                    sb.append(httpURLConnection.getHeaderField("Content-Type"));
-                    String sb2 = sb.toString();
-                    Log.i(tag, sb2);
-                    StringBuilder sb3 = new StringBuilder("Content-Encoding: ");
-                    sb3.append(httpURLConnection.getHeaderField("Content-Encoding"));
-                    String sb4 = sb3.toString();
-                    Log.i(tag, sb4);
+                    Log.i(tag, "Content-Type: " + httpURLConnection.getHeaderField("Content-Type"));
+                    Log.i(tag, "Content-Encoding: " + httpURLConnection.getHeaderField("Content-Encoding"));
                     // Only these three codes count as redirects; 308 and any other 3xx fall into
                     // the next branch.
                     if (responseCode == 302 || responseCode == 301 || responseCode == 307) {

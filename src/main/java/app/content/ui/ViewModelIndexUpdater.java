@@ -19,13 +19,12 @@ public final class ViewModelIndexUpdater extends Lambda<Unit> implements Functio
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Unit invoke(Integer num) {
-        Integer num2 = num;
+    public final Unit invoke(Integer index) {
         // A null index is ignored. Any other value, such as a themeId from a click, is written to
         // selectedTheme.
-        if (num2 != null) {
+        if (index != null) {
             ContentFragment contentFragment = this.fragment;
-            int intValue = num2.intValue();
+            int intValue = index.intValue();
             MainViewModel mainViewModel = contentFragment.mainViewModel;
             // mainViewModel must be set before a value arrives; a null one never returns normally
             // from here.
