@@ -33,12 +33,12 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
         this.onItemClick = onItemClick;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.d_2
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemCount() {
         return this.items.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.d_2
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter("parent", parent);
         // The parent is passed for layout parameters only; attachToRoot is false because the
@@ -48,7 +48,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
         return new ThemeViewHolder(inflate);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.d_2
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ThemeViewHolder themeViewHolder = (ThemeViewHolder) holder;
         ThemeItem item = this.items.get(position);
