@@ -13,8 +13,11 @@ public class CenterScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
-        View nearest = manager == null ? null : snapHelper.findSnapView(manager);
-        if (newState == RecyclerView.SCROLL_STATE_IDLE && nearest != null) {
+        if (newState != RecyclerView.SCROLL_STATE_IDLE || manager == null) {
+            return;
+        }
+        View nearest = snapHelper.findSnapView(manager);
+        if (nearest != null) {
             int[] distance = snapHelper.calculateDistanceToFinalSnap(manager, nearest);
             if (distance[0] != 0 || distance[1] != 0) {
                 recyclerView.smoothScrollBy(distance[0], distance[1]);
