@@ -6,7 +6,7 @@ import android.content.Context;
  * Gives the application's context.
  */
 public final class ContextProvider {
-    public final Context context;
+    private final Context context;
 
     public ContextProvider(Context context) {
         this.context = context;
